@@ -342,7 +342,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         findViewById(R.id.llnearbyplaces).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callerScreen();
+                startActivity(new Intent(StartActivity.this, POI.class));
             }
         });
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {

@@ -82,13 +82,13 @@ public class DeviceInfoFragmentOne extends Fragment {
         roaming = view.findViewById(R.id.roaming);
         service_state = view.findViewById(R.id.service_state);
 
-        telephonyManager = (TelephonyManager) getLifecycleActivity().getSystemService(Context.TELEPHONY_SERVICE);
+        telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
         // A new listener is registered each time the view is created. It fills service_state
         // later, whenever the service state changes.
         telephonyManager.listen(new ServiceStateListener(), PhoneStateListener.LISTEN_SERVICE_STATE);
-        display = ((WindowManager) getLifecycleActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        display = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         dm = new DisplayMetrics();
-        getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 
         // screen diagonal in inches
         float width_size = dm.widthPixels / dm.xdpi;
@@ -381,7 +381,7 @@ public class DeviceInfoFragmentOne extends Fragment {
      */
     public String getDensityInfo() {
         DisplayMetrics metrics = new DisplayMetrics();
-        getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         if (metrics.densityDpi == 120) {
             return "120 dpi (Low)";
         } else if (metrics.densityDpi == 160) {

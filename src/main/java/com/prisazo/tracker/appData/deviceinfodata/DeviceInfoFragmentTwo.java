@@ -53,12 +53,12 @@ public class DeviceInfoFragmentTwo extends Fragment {
         physical_size = view.findViewById(R.id.physical_size);
         version = view.findViewById(R.id.version);
         api_level = view.findViewById(R.id.api_level);
-        telephonyManager = (TelephonyManager) getLifecycleActivity().getSystemService(Context.TELEPHONY_SERVICE);
-        display = ((WindowManager) getLifecycleActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+        display = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         dm = new DisplayMetrics();
         // dm is captured once here. Resolution and physical size stay fixed for this view, while
         // getDensityInfo queries the metrics again on every resume.
-        getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 
         // screen diagonal in inches
         float width_size = dm.widthPixels / dm.xdpi;
@@ -175,7 +175,7 @@ public class DeviceInfoFragmentTwo extends Fragment {
      */
     public String getDensityInfo() {
         DisplayMetrics metrics = new DisplayMetrics();
-        getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         if (metrics.densityDpi == 120) {
             return "120 dpi (Low)";
         } else if (metrics.densityDpi == 160) {

@@ -74,7 +74,7 @@ public class SystemInfoOneFragment extends Fragment {
         // A null receiver registers nothing and only returns the last sticky
         // ACTION_BATTERY_CHANGED intent, so every battery value on this page is a snapshot taken
         // when the view is created.
-        batteryIntent = getLifecycleActivity().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        batteryIntent = getActivity().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         batt_level = view.findViewById(R.id.batt_level_value);
         batt_status = view.findViewById(R.id.batt_status_val);
         batt_tech = view.findViewById(R.id.batt_tech_val);

@@ -38,7 +38,7 @@ public class SystemInfoTwoFragment extends Fragment {
 
         // Null receiver: this only fetches the last sticky battery intent, so nothing here updates
         // afterwards.
-        batteryIntent = getLifecycleActivity().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        batteryIntent = getActivity().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         batt_level = view.findViewById(R.id.batt_level_value);
         batt_status = view.findViewById(R.id.batt_status_val);
         batt_tech = view.findViewById(R.id.batt_tech_val);

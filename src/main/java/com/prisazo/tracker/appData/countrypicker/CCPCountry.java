@@ -1,0 +1,4 @@
+package com.prisazo.tracker.appData.countrypicker;
+
+public class CCPCountry {
+}
