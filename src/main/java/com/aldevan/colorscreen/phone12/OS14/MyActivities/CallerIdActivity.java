@@ -113,6 +113,13 @@ public class CallerIdActivity extends Activity {
                 }
             }
         });
+        linear_msg.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                Intent intent = new Intent(Intent.ACTION_SENDTO);
+                intent.setData(Uri.parse("smsto:" + number.getText().toString()));
+                startActivity(intent);
+            }
+        });
     }
 
     /**
