@@ -1,13 +1,30 @@
 package com.prisazo.tracker.appData.model;
 
+/**
+ * One saved number search.
+ */
 public class HistoryItem {
-    public int getId() { return 0; }
+    private int id;
+    private String number;
+    private String operator;
+    private String location;
+    private String time;
 
-    public String getNumber() { return null; }
+    public HistoryItem(int id, String number, String operator, String location, String time) {
+        this.id = id;
+        this.number = number;
+        this.operator = operator;
+        this.location = location;
+        this.time = time;
+    }
 
-    public String getOperator() { return null; }
+    public int getId() { return id; }
 
-    public String getLocation() { return null; }
+    public String getNumber() { return number; }
 
-    public String getTime() { return null; }
+    public String getOperator() { return operator; }
+
+    public String getLocation() { return location; }
+
+    public String getTime() { return time; }
 }
