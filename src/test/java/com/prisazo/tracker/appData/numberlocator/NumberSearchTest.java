@@ -76,8 +76,11 @@ public class NumberSearchTest {
     @Test
     public void numberSearchShowsOperatorAndCircleAndSavesIt() {
         Activity search = searchScreen();
-        assertNull(search(search, "981001234"));
-        assertEquals("Please enter valid mobile number", ShadowToast.getTextOfLatestToast());
+        for (String invalid : new String[]{"981001234", "98100123456"}) {
+            ShadowToast.reset();
+            assertNull(search(search, invalid));
+            assertEquals("Please enter valid mobile number", ShadowToast.getTextOfLatestToast());
+        }
 
         View shown = result(search(search, "9810012345")).getWindow().getDecorView();
         assertEquals("9810012345", text(shown, R.id.tvnumber));
