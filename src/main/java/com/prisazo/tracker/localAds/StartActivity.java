@@ -232,6 +232,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     // A dialog shown from a finishing activity fails with a bad window token, so
                     // the prompt is skipped in that case.
                     if (!isFinishing()) {
+                        feature = "Traffic Finder";
                         showGPSDisabledAlertToUser();
                     }
                 }
@@ -244,6 +245,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
                 } else {
                     if (!isFinishing()) {
+                        feature = "Nearby Places";
                         showGPSDisabledAlertToUser();
                     }
                 }
