@@ -239,7 +239,7 @@ public class DeviceInfoFragmentOne extends Fragment {
                 for (InetAddress addr : addrs) {
                     if (!addr.isLoopbackAddress()) {
                         if (addr instanceof Inet4Address) {
-                            String sAddr = Formatter.formatIpAddress(addr.hashCode());
+                            String sAddr = addr.getHostAddress();
                             int delim = sAddr.indexOf('%'); // drop ip6 zone suffix
                             return delim < 0 ? sAddr : sAddr.substring(0, delim);
                         }

@@ -177,7 +177,7 @@ public class SystemInfoOneFragment extends Fragment {
 
                     if (key.equalsIgnoreCase("MemTotal")) {
                         total = Long.parseLong(value);
-                    } else if (key.equalsIgnoreCase("MemFree") || key.equalsIgnoreCase("SwapFree")) {
+                    } else if (key.equalsIgnoreCase("MemFree")) {
                         free = Long.parseLong(value);
                     }
                 }
