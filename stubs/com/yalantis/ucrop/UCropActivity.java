@@ -63,21 +63,8 @@ public class UCropActivity extends Activity {
     /** Reads the image and scales it within maxWidth x maxHeight (0 means no limit); null on failure. */
     private Bitmap decode(Uri uri, int maxWidth, int maxHeight) {
         try {
-            // A first pass reads only the size, so a large photo can be read at a fraction of it.
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
             InputStream in = getContentResolver().openInputStream(uri);
-            BitmapFactory.decodeStream(in, null, options);
-            in.close();
-            int sample = 1;
-            while (maxWidth > 0 && maxHeight > 0
-                    && options.outWidth / (sample * 2) >= maxWidth && options.outHeight / (sample * 2) >= maxHeight) {
-                sample *= 2;
-            }
-            options = new BitmapFactory.Options();
-            options.inSampleSize = sample;
-            in = getContentResolver().openInputStream(uri);
-            Bitmap decoded = BitmapFactory.decodeStream(in, null, options);
+            Bitmap decoded = BitmapFactory.decodeStream(in);
             in.close();
             if (decoded == null) {
                 return null;
