@@ -27,6 +27,7 @@ import com.adssdk.ads.adsCode.AllOnlySDKAds;
 import com.adssdk.ads.sdkData.Common;
 import com.adssdk.ads.sdkDataModel.AppPrefrence;
 import com.prisazo.tracker.R;
+import com.prisazo.tracker.appData.Caller_info_activity;
 import com.prisazo.tracker.appData.banInfoo.BankServiceActivityData;
 import com.prisazo.tracker.appData.locationdata.LocationActivity;
 import com.prisazo.tracker.appData.nearby.POI;
@@ -201,7 +202,8 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
 
             case R.id.imgCallerInfo:
-                callerScreen();
+                nextintent = new Intent(getApplicationContext(), Caller_info_activity.class);
+                startActivity(nextintent);
                 break;
 
             case R.id.bankinfoo:
@@ -307,6 +309,8 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     }
 
 
+                } else {
+                    dialogPermission();
                 }
             }
 

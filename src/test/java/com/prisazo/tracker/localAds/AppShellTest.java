@@ -12,10 +12,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.telephony.TelephonyManager;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +27,12 @@ import com.adssdk.ads.sdkData.AppController;
 import com.adssdk.ads.sdkDataModel.AllHotlink;
 import com.adssdk.ads.sdkDataModel.AppPrefrence;
 import com.aldevan.colorscreen.phone12.OS14.MyActivities.CallerHomeActivity;
+import com.aldevan.colorscreen.phone12.OS14.MyActivities.CallerIdActivity;
+import com.aldevan.colorscreen.phone12.OS14.service.CallService;
 import com.google.gson.Gson;
+import com.karumi.dexter.DexterActivity;
 import com.prisazo.tracker.R;
+import com.prisazo.tracker.appData.Caller_info_activity;
 import com.prisazo.tracker.appData.banInfoo.BankServiceActivityData;
 import com.prisazo.tracker.appData.locationdata.LocationActivity;
 import com.prisazo.tracker.appData.nearby.POI;
@@ -46,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
@@ -139,28 +147,61 @@ public class AppShellTest {
     }
 
     @Test
-    public void permissionGrantEndsFirstRunAndOpensHome() {
-        DialogPermissionActivity screen = start(DialogPermissionActivity.class, null);
+    public void aRefusedPermissionOnHomeOpensThePermissionScreenWhoseGrantAsksAgain() {
+        // A request that an earlier test left open would stop Dexter's next one: its screen ends it.
+        Robolectric.buildActivity(DexterActivity.class).setup().destroy();
+        StartActivity home = start(StartActivity.class, null);
+        DexterActivity dexter = start(DexterActivity.class, shadowOf(home).getNextStartedActivity());
+        ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
+        int[] refused = new int[request.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
+        idle();
 
-        assertOpens(StartActivity.class, click(screen, R.id.grant));
+        Intent permission = shadowOf(home).getNextStartedActivity();
+        assertOpens(DialogPermissionActivity.class, permission);
+        DialogPermissionActivity screen = start(DialogPermissionActivity.class, permission);
+        Intent again = click(screen, R.id.grant);
+        assertOpens(StartActivity.class, again);
         assertFalse(shared.getBoolean("firstTime", true));
         assertTrue(screen.isFinishing());
+        StartActivity second = start(StartActivity.class, again);
+        assertOpens(DexterActivity.class, shadowOf(second).getNextStartedActivity());
     }
 
     @Test
     public void homeTilesOpenTheirScreens() {
         StartActivity home = home();
         int[] tiles = {R.id.stdcode, R.id.isdcode, R.id.imgNoLocator, R.id.imgSystemUsage, R.id.bankinfoo,
-                R.id.simcardinfoo, R.id.rechargeplaninfoo, R.id.setting1, R.id.imgLocationInfo, R.id.imgCallerInfo,
-                R.id.relative1, R.id.relative2, R.id.relative3, R.id.relative4, R.id.navigation_line};
+                R.id.simcardinfoo, R.id.rechargeplaninfoo, R.id.setting1, R.id.imgLocationInfo, R.id.relative1, R.id.relative2, R.id.relative3, R.id.relative4, R.id.navigation_line};
         Class<?>[] screens = {STDCodeActivity.class, ISDCodeActivity.class, NumberSearchActivity.class,
                 SystemUseActivity.class, BankServiceActivityData.class, SimInfoActivityData.class,
                 RechargeActivityNewData.class, SettingActivityData.class, LocationActivity.class,
                 CallerHomeActivity.class, CallerHomeActivity.class, CallerHomeActivity.class,
-                CallerHomeActivity.class, CallerHomeActivity.class, DrawerActivity.class};
+                CallerHomeActivity.class, DrawerActivity.class};
         for (int i = 0; i < tiles.length; i++) {
             assertOpens(screens[i], click(home, tiles[i]));
         }
+    }
+
+    @Test
+    public void callerInfoTileOpensTheChoicesThatDecideTheAfterCallPopup() {
+        Intent info = click(home(), R.id.imgCallerInfo);
+        assertOpens(Caller_info_activity.class, info);
+        Caller_info_activity screen = start(Caller_info_activity.class, info);
+        assertEquals("Caller Information", ((TextView) screen.findViewById(R.id.tvtitle)).getText().toString());
+        CheckBox incoming = screen.findViewById(R.id.in_check);
+        assertFalse(incoming.isChecked());
+        assertTrue(((CheckBox) screen.findViewById(R.id.out_check)).isChecked());
+
+        incoming.performClick();
+        idle();
+        for (String state : new String[]{TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_OFFHOOK,
+                TelephonyManager.EXTRA_STATE_IDLE}) {
+            new CallService().onReceive(app, new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                    .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "5550100"));
+        }
+        assertOpens(CallerIdActivity.class, shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

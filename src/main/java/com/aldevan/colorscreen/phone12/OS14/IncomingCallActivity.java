@@ -11,6 +11,7 @@ import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.aldevan.colorscreen.phone12.OS14.fragment.FragStyleActivity;
 import com.aldevan.colorscreen.phone12.OS14.until.MyShare;
 
 /**
@@ -45,6 +46,13 @@ public class IncomingCallActivity extends AppCompatActivity {
             });
             video.setVideoPath(path);
             video.start();
+        }
+
+        // The style chosen on FragStyleActivity draws the answer button; with none (-1) the
+        // layout's stays.
+        int style = getSharedPreferences("MyShare", MODE_PRIVATE).getInt("style", -1);
+        if (style >= 0) {
+            findViewById(R.id.btn_answer).setBackgroundResource(FragStyleActivity.ARTS[style]);
         }
 
         findViewById(R.id.btn_decline).setOnClickListener(new View.OnClickListener() {

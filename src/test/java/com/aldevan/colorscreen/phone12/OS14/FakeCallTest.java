@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.aldevan.colorscreen.phone12.OS14.fragment.FragStyleActivity;
 import com.aldevan.colorscreen.phone12.OS14.until.MyShare;
 
 import org.junit.Test;
@@ -78,6 +81,22 @@ public class FakeCallTest {
 
         call.findViewById(R.id.btn_decline).performClick();
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void theChosenStyleDrawsTheAnswerButton() {
+        Intent ring = new Intent(RuntimeEnvironment.getApplication(), IncomingCallActivity.class).putExtra("number", "5550100");
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.layout_action), answerColor(ring));
+
+        FragStyleActivity styles = Robolectric.buildActivity(FragStyleActivity.class).setup().get();
+        ((LinearLayout) styles.findViewById(R.id.list_styles)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.layout_neutral), answerColor(ring));
+    }
+
+    private static int answerColor(Intent ring) {
+        IncomingCallActivity call = Robolectric.buildActivity(IncomingCallActivity.class, ring).setup().get();
+        return ((GradientDrawable) call.findViewById(R.id.btn_answer).getBackground()).getColor().getDefaultColor();
     }
 
     @Test

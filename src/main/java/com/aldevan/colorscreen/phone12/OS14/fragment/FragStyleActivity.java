@@ -12,10 +12,10 @@ import com.aldevan.colorscreen.phone12.OS14.R;
 
 /**
  * The call-screen styles. The chosen one is kept as "style" (its index) in the "MyShare"
- * preferences and marked "Selected".
+ * preferences and marked "Selected"; IncomingCallActivity draws its answer button with that art.
  */
 public class FragStyleActivity extends androidx.appcompat.app.AppCompatActivity {
-    private static final int[] ARTS = {R.drawable.bg_caller_button, R.drawable.bg_action, R.drawable.bg_neutral};
+    public static final int[] ARTS = {R.drawable.bg_caller_button, R.drawable.bg_action, R.drawable.bg_neutral};
     private LinearLayout list;
 
     @Override

@@ -30,15 +30,23 @@ public class CallService extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (Intent.ACTION_NEW_OUTGOING_CALL.equals(intent.getAction())) {
-            isIncoming = false;
             callNumber = intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
             return;
         }
         String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
-        if (TelephonyManager.EXTRA_STATE_RINGING.equals(state)) {
-            isIncoming = true;
-            callNumber = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
-        } else if (TelephonyManager.EXTRA_STATE_OFFHOOK.equals(state)) {
+        // From Android 9 each state comes twice, one copy without the number, in no fixed order:
+        // a copy without the number keeps the one already known, and a repeated state does nothing
+        // more. The number of an ended call is not taken again, so it cannot pass to the next call.
+        String number = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
+        if (number != null && !TelephonyManager.EXTRA_STATE_IDLE.equals(state)) {
+            callNumber = number;
+        }
+        if (state.equals(lastState)) {
+            return;
+        }
+        if (TelephonyManager.EXTRA_STATE_OFFHOOK.equals(state)) {
+            // RINGING -> OFFHOOK is an answered call, IDLE -> OFFHOOK a dialled one.
+            isIncoming = TelephonyManager.EXTRA_STATE_RINGING.equals(lastState);
             callStart = SystemClock.elapsedRealtime();
         } else if (TelephonyManager.EXTRA_STATE_IDLE.equals(state)
                 && TelephonyManager.EXTRA_STATE_OFFHOOK.equals(lastState)) {
@@ -55,6 +63,9 @@ public class CallService extends BroadcastReceiver {
                 popup.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(popup);
             }
+        }
+        if (TelephonyManager.EXTRA_STATE_IDLE.equals(state)) {
+            callNumber = null;
         }
         lastState = state;
     }

@@ -69,6 +69,16 @@ public class CallServiceTest {
         state(TelephonyManager.EXTRA_STATE_IDLE, null);
     }
 
+    /** One state as Android 9 and later sends it: twice, one copy without the number. */
+    private void twice(String state, String number, boolean numberFirst) {
+        state(state, numberFirst ? number : null);
+        state(state, numberFirst ? null : number);
+    }
+
+    private CallerIdActivity popup() {
+        return Robolectric.buildActivity(CallerIdActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
     private String text(CallerIdActivity popup, int id) {
         return ((TextView) popup.findViewById(id)).getText().toString();
     }
@@ -126,5 +136,38 @@ public class CallServiceTest {
         assertEquals("Unknown", text(popup, R.id.name));
         assertEquals("5550199", text(popup, R.id.number));
         assertEquals("00:00:00", text(popup, R.id.duration));
+    }
+
+    @Test
+    public void aCopyWithoutTheNumberKeepsTheCallersNumber() {
+        Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
+        app.getSharedPreferences("call_setings", Context.MODE_PRIVATE).edit().putBoolean("in_call_value", true).commit();
+
+        twice(TelephonyManager.EXTRA_STATE_RINGING, "5550100", true);
+        twice(TelephonyManager.EXTRA_STATE_OFFHOOK, "5550100", false);
+        twice(TelephonyManager.EXTRA_STATE_IDLE, "5550100", false);
+
+        CallerIdActivity popup = popup();
+        assertEquals("Alice", text(popup, R.id.name));
+        assertEquals("5550100", text(popup, R.id.number));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDialledCallAfterAnIncomingOneIsToldFromThePhoneStates() {
+        app.getSharedPreferences("call_setings", Context.MODE_PRIVATE).edit()
+                .putBoolean("in_call_value", true).putBoolean("out_call_value", false).commit();
+        answeredCall("5550100");
+        assertEquals("5550100", text(popup(), R.id.number));
+
+        // Dialled, with no NEW_OUTGOING_CALL: IDLE -> OFFHOOK follows the outgoing choice.
+        twice(TelephonyManager.EXTRA_STATE_OFFHOOK, "5550199", false);
+        twice(TelephonyManager.EXTRA_STATE_IDLE, "5550199", true);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        app.getSharedPreferences("call_setings", Context.MODE_PRIVATE).edit().putBoolean("out_call_value", true).commit();
+        twice(TelephonyManager.EXTRA_STATE_OFFHOOK, "5550199", true);
+        state(TelephonyManager.EXTRA_STATE_IDLE, null);
+        assertEquals("5550199", text(popup(), R.id.number));
     }
 }
