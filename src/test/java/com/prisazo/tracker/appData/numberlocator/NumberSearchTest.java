@@ -2,13 +2,16 @@ package com.prisazo.tracker.appData.numberlocator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -151,5 +154,23 @@ public class NumberSearchTest {
         // the search screen clears the flag for the next typed search
         result(search(searchScreen(), "9810012345"));
         assertEquals(1, saved().size());
+    }
+
+    @Test
+    public void tappingTheBackWordClosesTheResult() {
+        Activity shown = result(new Intent().putExtra("number", "9810012345"));
+        idle();
+        View back = shown.findViewById(R.id.ivback);
+        View word = ((ViewGroup) back.getParent()).getChildAt(1);
+        assertTrue(back.getWidth() >= word.getWidth() && back.getHeight() >= word.getHeight());
+
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        View decor = shown.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        assertTrue(shown.isFinishing());
     }
 }

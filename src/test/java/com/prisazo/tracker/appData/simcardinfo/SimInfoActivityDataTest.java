@@ -2,6 +2,7 @@ package com.prisazo.tracker.appData.simcardinfo;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,5 +78,23 @@ public class SimInfoActivityDataTest {
         }
         assertArrayEquals(new String[]{"Jio 4G", "405857", "in", "Ready", "GSM", "LTE", "Yes",
                 "89918570001234567890", "9876543210"}, shown);
+    }
+
+    @Test
+    public void tappingTheBackWordClosesTheDetails() {
+        SimActivity details = Robolectric.buildActivity(SimActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View back = details.findViewById(R.id.back);
+        View word = ((ViewGroup) back.getParent()).getChildAt(1);
+        assertTrue(back.getWidth() >= word.getWidth() && back.getHeight() >= word.getHeight());
+
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        View decor = details.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(details.isFinishing());
     }
 }
