@@ -159,8 +159,14 @@ public class NumberSearchTest {
     @Test
     public void tappingTheBackWordClosesTheResult() {
         Activity shown = result(new Intent().putExtra("number", "9810012345"));
+        tapTheBackWord(shown, R.id.ivback);
+        assertTrue(shown.isFinishing());
+    }
+
+    /** Taps the middle of the word "Back" that lies over the back image, as a finger would. */
+    public static void tapTheBackWord(Activity shown, int backImage) {
         idle();
-        View back = shown.findViewById(R.id.ivback);
+        View back = shown.findViewById(backImage);
         View word = ((ViewGroup) back.getParent()).getChildAt(1);
         assertTrue(back.getWidth() >= word.getWidth() && back.getHeight() >= word.getHeight());
 
@@ -171,6 +177,5 @@ public class NumberSearchTest {
         decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         idle();
-        assertTrue(shown.isFinishing());
     }
 }

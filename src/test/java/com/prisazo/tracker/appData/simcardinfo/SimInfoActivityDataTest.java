@@ -10,13 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prisazo.tracker.R;
+import com.prisazo.tracker.appData.numberlocator.NumberSearchTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,18 +81,7 @@ public class SimInfoActivityDataTest {
     @Test
     public void tappingTheBackWordClosesTheDetails() {
         SimActivity details = Robolectric.buildActivity(SimActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        View back = details.findViewById(R.id.back);
-        View word = ((ViewGroup) back.getParent()).getChildAt(1);
-        assertTrue(back.getWidth() >= word.getWidth() && back.getHeight() >= word.getHeight());
-
-        int[] at = new int[2];
-        word.getLocationInWindow(at);
-        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
-        View decor = details.getWindow().getDecorView();
-        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        NumberSearchTest.tapTheBackWord(details, R.id.back);
         assertTrue(details.isFinishing());
     }
 }
