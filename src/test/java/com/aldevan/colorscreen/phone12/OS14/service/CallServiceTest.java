@@ -131,8 +131,7 @@ public class CallServiceTest {
         assertNull(shadowOf(app).getNextStartedActivity());
 
         answeredCall("5550199");
-        Intent started = shadowOf(app).getNextStartedActivity();
-        CallerIdActivity popup = Robolectric.buildActivity(CallerIdActivity.class, started).setup().get();
+        CallerIdActivity popup = popup();
         assertEquals("Unknown", text(popup, R.id.name));
         assertEquals("5550199", text(popup, R.id.number));
         assertEquals("00:00:00", text(popup, R.id.duration));
