@@ -33,6 +33,7 @@ public class SplashScreen extends AppCompatActivity {
     AppPrefrence appPrefrence;
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor sharedEditor;
+    Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -67,8 +68,8 @@ public class SplashScreen extends AppCompatActivity {
             @Override
             public void onResponse(Call<SdkMainModel> call, Response<SdkMainModel> response) {
 
-                // An exception anywhere in this block is only printed. In that case MoveToNext is
-                // not called from this callback.
+                // An exception anywhere in this block, such as an error status with no body, is
+                // printed, and routing goes on with the settings stored so far.
                 try {
 
                     // The shared list is cleared first, so each fetch replaces the entries instead
@@ -132,6 +133,7 @@ public class SplashScreen extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    MoveToNext();
                 }
             }
 
@@ -147,7 +149,7 @@ public class SplashScreen extends AppCompatActivity {
 
     public void MoveToNext() {
         // The delay is fixed when this is posted: 6000 ms when online, 2000 ms when offline.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 AllAdsKeyPlace.Strcheckad = "StrClosed";
@@ -191,6 +193,13 @@ public class SplashScreen extends AppCompatActivity {
             }
         }, (Common.isNetworkConnected(SplashScreen.this) ? 6000 : 2000));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left during the delay does not open the next screen afterwards.
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

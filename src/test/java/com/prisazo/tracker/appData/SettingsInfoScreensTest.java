@@ -19,6 +19,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppOpsManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
@@ -114,7 +116,7 @@ public class SettingsInfoScreensTest {
     }
 
     @Test
-    public void deviceInfoShowsTheCpuAndTheRestWhereTheCpuFrequencyIsReadable() {
+    public void deviceInfoShowsTheCpuFrequencyWhereReadableAndTheRestEitherWay() throws Exception {
         TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(tm).setNetworkOperatorName("Airtel");
         shadowOf(tm).setNetworkCountryIso("in");
@@ -123,15 +125,37 @@ public class SettingsInfoScreensTest {
         File[] cpus = new File("/sys/devices/system/cpu/").listFiles((dir, name) -> name.matches("cpu[0-9]+"));
         assertEquals(String.valueOf(cpus == null ? 1 : cpus.length), text(info, R.id.core));
         assertTrue(text(info, R.id.instruction_set).startsWith(Build.CPU_ABI));
-        // A phone has this file; without it the screen stops after the CPU by design.
-        boolean phone = new File("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq").canRead();
-        assertEquals(phone ? Build.MODEL : "", text(info, R.id.device_name));
-        assertEquals(phone ? Build.BRAND : "", text(info, R.id.brand_name));
-        assertEquals(phone ? "35" : "", text(info, R.id.api_level));
-        assertEquals(phone ? "Airtel" : "", text(info, R.id.operator));
-        assertEquals(phone ? "in" : "", text(info, R.id.country));
-        assertEquals(phone ? "Not Roaming" : "", text(info, R.id.roaming));
-        assertEquals(phone ? new DeviceInfoFragmentOne().getIPAddress() : "", text(info, R.id.ip_add));
+        // A phone has this file (in kHz); a host may not
+        File maxFreq = new File("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq");
+        String kHz = "Unknown";
+        if (maxFreq.canRead()) {
+            try (BufferedReader reader = new BufferedReader(new FileReader(maxFreq))) {
+                kHz = reader.readLine() + " kHz";
+            }
+        }
+        assertEquals(kHz, text(info, R.id.max_frequency));
+        assertEquals(Build.MODEL, text(info, R.id.device_name));
+        assertEquals(Build.BRAND, text(info, R.id.brand_name));
+        assertEquals("35", text(info, R.id.api_level));
+        assertEquals("Airtel", text(info, R.id.operator));
+        assertEquals("in", text(info, R.id.country));
+        assertEquals("Not Roaming", text(info, R.id.roaming));
+        assertEquals(new DeviceInfoFragmentOne().getIPAddress(), text(info, R.id.ip_add));
+    }
+
+    @Test
+    public void deviceInfoRecreatedKeepsOnePageAndOnlyItsServiceListener() {
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        ActivityController<DeviceInfoActivity> controller = Robolectric.buildActivity(DeviceInfoActivity.class).setup();
+        TextView before = controller.get().findViewById(R.id.service_state);
+
+        controller.recreate(); // a rotation
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+        ServiceState inService = new ServiceState();
+        inService.setState(ServiceState.STATE_IN_SERVICE);
+        shadowOf(tm).setServiceState(inService);
+        assertEquals("STATE_IN_SERVICE", text(controller.get(), R.id.service_state));
+        assertEquals("", before.getText().toString());
     }
 
     @Test

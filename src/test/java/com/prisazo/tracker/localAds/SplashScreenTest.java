@@ -55,6 +55,10 @@ public class SplashScreenTest {
 
     /** Serves the ad settings with this cf and splashpriority, three promoted apps, and points APIClient at them. */
     private void serveSettings(String cf, String priority) throws Exception {
+        serveSettings(200, cf, priority);
+    }
+
+    private void serveSettings(final int status, String cf, String priority) throws Exception {
         final String app = "{\"logo\":\"http://127.0.0.1/a.png\",\"appName\":\"A\",\"packageName\":\"com.a\"}";
         final String json = "{\"AdsShowFlag\":\"on\",\"ON_OFF_NativeAds\":\"off\",\"AllHotlink\":[" + app + "," + app + "," + app
                 + "],\"JsonData\":{\"cf\":\"" + cf + "\",\"splashpriority\":\"" + priority
@@ -64,7 +68,7 @@ public class SplashScreenTest {
             @Override
             public void handle(HttpExchange exchange) throws java.io.IOException {
                 byte[] body = json.getBytes(StandardCharsets.UTF_8);
-                exchange.sendResponseHeaders(200, body.length);
+                exchange.sendResponseHeaders(status, body.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(body);
                 }
@@ -125,6 +129,17 @@ public class SplashScreenTest {
         // Three entries, doubled three times.
         assertEquals(24, AppController.getInstance().skip_exitsdkdatashowing.size());
         assertEquals("A", AppController.getInstance().skip_exitsdkdatashowing.get(23).getAppName());
+    }
+
+    @Test
+    public void anErrorStatusFromTheServerStillRoutes() throws Exception {
+        serveSettings(500, "false", "Inter");
+
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+
+        Intent next = nextScreen(splash);
+        assertNotNull(next);
+        assertEquals(IntroActivity1.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

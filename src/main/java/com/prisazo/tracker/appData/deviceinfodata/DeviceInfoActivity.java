@@ -16,6 +16,10 @@ public class DeviceInfoActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_info);
+        // After a configuration change the fragment manager restores the fragment itself.
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         DeviceInfoFragmentOne fragment = new DeviceInfoFragmentOne();

@@ -53,6 +53,7 @@ public class DeviceInfoFragmentOne extends Fragment {
     Display display;
     double deviceSize;
     public String phonestate;
+    ServiceStateListener serviceStateListener;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -82,9 +83,10 @@ public class DeviceInfoFragmentOne extends Fragment {
         service_state = view.findViewById(R.id.service_state);
 
         telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
-        // A new listener is registered each time the view is created. It fills service_state
-        // later, whenever the service state changes.
-        telephonyManager.listen(new ServiceStateListener(), PhoneStateListener.LISTEN_SERVICE_STATE);
+        // A new listener is registered each time the view is created and removed when the view
+        // is destroyed. It fills service_state later, whenever the service state changes.
+        serviceStateListener = new ServiceStateListener();
+        telephonyManager.listen(serviceStateListener, PhoneStateListener.LISTEN_SERVICE_STATE);
         display = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -110,13 +112,18 @@ public class DeviceInfoFragmentOne extends Fragment {
             instruct_set.setText(getInstructionSets());
         }
 
+        // The file gives kHz. Where it cannot be opened or read, the frequency shows as Unknown
+        // and the other fields are still filled in.
+        String maxFreq = "Unknown";
         try {
-
-            // If this file cannot be opened or read, control jumps to the catch. None of the
-            // fields set after it in this block are then filled in.
             RandomAccessFile reader = new RandomAccessFile("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq", "r");
-            reader.readLine();
+            maxFreq = reader.readLine() + " kHz";
             reader.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
 
             if (operator != null) {
                 // An empty operator name is shown as "No Sim Card".
@@ -136,7 +143,7 @@ public class DeviceInfoFragmentOne extends Fragment {
             }
 
             if (max_frequency != null) {
-                max_frequency.setText("Hz");
+                max_frequency.setText(maxFreq);
             }
             if (network_type != null) {
                 network_type.setText(getPhoneType());
@@ -194,6 +201,12 @@ public class DeviceInfoFragmentOne extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        telephonyManager.listen(serviceStateListener, PhoneStateListener.LISTEN_NONE);
     }
 
 
@@ -336,7 +349,7 @@ public class DeviceInfoFragmentOne extends Fragment {
 
 
     /**
-     * Returns null for SDK levels below 7, for 20, and for anything above 30.
+     * Levels the list does not name (below 7, 20 and above 30) give "Android" and the release.
      */
     private String getAndroidVersionName() {
         String release = null;
@@ -369,6 +382,8 @@ public class DeviceInfoFragmentOne extends Fragment {
             release = "Android 10";
         } else if (SDK_INT == 30) {
             release = "Android 11";
+        } else {
+            release = "Android " + Build.VERSION.RELEASE;
         }
 
         return release;

@@ -132,7 +132,7 @@ public class DeviceInfoFragmentTwo extends Fragment {
 
 
     /**
-     * Returns null for SDK levels below 7, for 20, and above 30.
+     * Levels the list does not name (below 7, 20 and above 30) give "Android" and the release.
      */
     private String getAndroidVersionName() {
         String release = null;
@@ -165,6 +165,8 @@ public class DeviceInfoFragmentTwo extends Fragment {
             release = "Android 10";
         } else if (SDK_INT == 30) {
             release = "Android 11";
+        } else {
+            release = "Android " + Build.VERSION.RELEASE;
         }
 
         return release;

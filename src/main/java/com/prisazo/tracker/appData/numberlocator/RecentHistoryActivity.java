@@ -82,11 +82,7 @@ public class RecentHistoryActivity extends AppCompatActivity {
 
         public Void doInBackground(Void... voidArr) {
             try {
-                runOnUiThread(new Runnable() {
-                    public final void run() {
-                        historylist = dbHelper.getSearchHistory();
-                    }
-                });
+                historylist = dbHelper.getSearchHistory();
             } catch (Exception e) {
                 e.printStackTrace();
                 progress.setVisibility(View.GONE);

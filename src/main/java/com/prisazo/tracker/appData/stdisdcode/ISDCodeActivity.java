@@ -74,6 +74,7 @@ public class ISDCodeActivity extends AppCompatActivity implements View.OnClickLi
         tvStart.setOnClickListener(this);
 
         //Database handler
+        dbHelper.close();
         dbHelper = new DatabaseHelper(this);
 
         //make autocomplete values
@@ -107,7 +108,7 @@ public class ISDCodeActivity extends AppCompatActivity implements View.OnClickLi
                     edtSearch.setAdapter(adapter);
                     edtSearch.setText("");
                     edtSearch.setHint("Enter Country Name");
-                    edtSearch.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                    edtSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 }
             }
         });
@@ -121,6 +122,7 @@ public class ISDCodeActivity extends AppCompatActivity implements View.OnClickLi
                     radioCoutry.setChecked(false);
                     codes = null;
 
+                    dbHelper.close();
                     dbHelper = new DatabaseHelper(ISDCodeActivity.this);
                     codes = dbHelper.getIsdCodes();
                     ArrayAdapter adapter = new ArrayAdapter<>
@@ -287,5 +289,11 @@ public class ISDCodeActivity extends AppCompatActivity implements View.OnClickLi
         // The system back key and ivBack both close through the ad helper instead of the default
         // finish.
         AllAdsKeyPlace.CloseActivityWithAds(this, "True");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dbHelper.close();
     }
 }

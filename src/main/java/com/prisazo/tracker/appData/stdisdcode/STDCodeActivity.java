@@ -75,6 +75,7 @@ public class STDCodeActivity extends AppCompatActivity implements View.OnClickLi
         tvStart.setOnClickListener(this);
 
 
+        dbHelper.close();
         dbHelper = new DatabaseHelper(this);
         cities = dbHelper.getCityVal();
 
@@ -98,7 +99,7 @@ public class STDCodeActivity extends AppCompatActivity implements View.OnClickLi
                 // Clears the box so a query typed in one mode is never searched in the other.
                 edtSearch.setText("");
                 edtSearch.setHint("Enter City Name");
-                edtSearch.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                edtSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 
             }
         });
@@ -110,6 +111,7 @@ public class STDCodeActivity extends AppCompatActivity implements View.OnClickLi
                 radioSTD.setChecked(true);
                 radioCity.setChecked(false);
                 codes = null;
+                dbHelper.close();
                 dbHelper = new DatabaseHelper(this);
                 codes = dbHelper.getStdCodes();
                 ArrayAdapter<String> stdcodeadapter1 = new ArrayAdapter<String>
@@ -282,5 +284,11 @@ public class STDCodeActivity extends AppCompatActivity implements View.OnClickLi
 
         // Leaving goes through the ads helper instead of super.onBackPressed().
         AllAdsKeyPlace.CloseActivityWithAds(this,"True");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dbHelper.close();
     }
 }

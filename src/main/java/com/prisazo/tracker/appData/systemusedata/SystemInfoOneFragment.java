@@ -99,6 +99,16 @@ public class SystemInfoOneFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        try {
+            localBufferedReader.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Memory and storage are re-read on every resume, so they show the state at the moment the
@@ -152,7 +162,7 @@ public class SystemInfoOneFragment extends Fragment {
             return df.format(gb).concat(" GB");} else if
         (mb>1) {
             return df.format(mb).concat(" MB");} else{
-            return df.format(bytes).concat(" KB");
+            return df.format(bytes / 1024).concat(" KB");
         }
     }
 
@@ -254,7 +264,7 @@ public class SystemInfoOneFragment extends Fragment {
             return df.format(gb).concat(" GB");} else if
         (mb>1) {
             return df.format(mb).concat(" MB");} else{
-            return df.format(bytes).concat(" KB");
+            return df.format(bytes / 1024).concat(" KB");
         }
     }
 

@@ -30,8 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -104,12 +106,17 @@ public class NumberSearchTest {
         result(search(search, "9810012345"));
         Activity last = result(search(search, "9820012345"));
         last.findViewById(R.id.btnhistory).performClick();
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
         RecentHistoryActivity history = Robolectric.buildActivity(RecentHistoryActivity.class,
                 shadowOf(last).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 100 && history.findViewById(R.id.progress).getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        // the history is read on the background thread, before the main thread runs again
+        Thread loader = new Thread(background.get(0));
+        loader.start();
+        loader.join();
+        assertEquals(2, history.historylist.size());
+        idle();
+        assertEquals(View.GONE, history.findViewById(R.id.progress).getVisibility());
         RecyclerView list = history.recyclerView;
         assertEquals("9820012345", text(row(list, 0), R.id.tvnumber));
         assertEquals("Mumbai", text(row(list, 0), R.id.tvlocation));

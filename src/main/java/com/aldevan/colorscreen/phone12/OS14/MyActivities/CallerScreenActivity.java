@@ -161,15 +161,16 @@ public class CallerScreenActivity extends AppCompatActivity {
                         // file's name.
                         InputStream inputStream = getContentResolver().openInputStream(UCrop.getOutput(intent));
                         Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, null);
+                        inputStream.close();
                         if (bitmap != null) {
                             String fileName = System.currentTimeMillis() + ".jpg";
                             OtherUntil.saveFile(this.pathPhoto + fileName, bitmap);
                             MyShare.putPhoto(this, this.pathPhoto + fileName);
-                            inputStream.close();
                             Toast.makeText(this, "Done", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Error: Can not open image", Toast.LENGTH_SHORT).show();
                     }
                 }
             } catch (Exception e) {
