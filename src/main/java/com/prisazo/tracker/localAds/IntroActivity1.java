@@ -21,7 +21,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -168,8 +167,7 @@ public class IntroActivity1 extends AppCompatActivity {
 
         if (Common.isNetworkConnected(this)){
             if (appPrefrence.getIntroActivity_ON_OFF_NativeBannerAds().equalsIgnoreCase("on")){
-                AllCommonAds.NativeBanner(this,(FrameLayout) findViewById(R.id.
-                        BannerContainer));
+                AllCommonAds.NativeBanner(this, findViewById(R.id.BannerContainer));
             }
         }
 

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -50,8 +49,7 @@ public class IntroActivity2 extends AppCompatActivity {
 
         if (Common.isNetworkConnected(this)){
             if (appPrefrence.getIntroActivity_ON_OFF_NativeBannerAds().equalsIgnoreCase("on")){
-                AllCommonAds.NativeBanner(this,(FrameLayout) findViewById(R.id.
-                        BannerContainer));
+                AllCommonAds.NativeBanner(this, findViewById(R.id.BannerContainer));
             }
         }
 

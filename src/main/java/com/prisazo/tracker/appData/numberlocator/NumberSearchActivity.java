@@ -5,10 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -65,10 +63,10 @@ public class NumberSearchActivity extends AppCompatActivity implements View.OnCl
         // Each ad slot loads only when online and when its remote switch reads "on", compared
         // case-insensitively.
         if (Common.isNetworkConnected(this) && appPrefrence.getON_OFF_NativeAds().equalsIgnoreCase("on")) {
-            AllCommonAds.NativeAd(this, (ViewGroup) findViewById(R.id.nativeContainer), R.drawable.caller_banner);
+            AllCommonAds.NativeAd(this, findViewById(R.id.nativeContainer), R.drawable.caller_banner);
         }
         if (Common.isNetworkConnected(this) && appPrefrence.getON_OFF_NativeBannerAds().equalsIgnoreCase("on")) {
-            AllCommonAds.NativeBanner(NumberSearchActivity.this, (FrameLayout) findViewById(R.id.BannerContainer));
+            AllCommonAds.NativeBanner(NumberSearchActivity.this, findViewById(R.id.BannerContainer));
         }
     }
 

@@ -126,12 +126,12 @@ public class RecentHistoryActivity extends AppCompatActivity {
 
             public MyViewHolder(View view) {
                 super(view);
-                tvnumber = (TextView) view.findViewById(R.id.tvnumber);
-                tvoperator = (TextView) view.findViewById(R.id.tvoperator);
+                tvnumber = view.findViewById(R.id.tvnumber);
+                tvoperator = view.findViewById(R.id.tvoperator);
                 tvlocation = view.findViewById(R.id.tvlocation);
-                tvtime = (TextView) view.findViewById(R.id.tvtime);
-                tvSearch = (TextView) view.findViewById(R.id.tvSearch);
-                tvDelete = (TextView) view.findViewById(R.id.tvDelete);
+                tvtime = view.findViewById(R.id.tvtime);
+                tvSearch = view.findViewById(R.id.tvSearch);
+                tvDelete = view.findViewById(R.id.tvDelete);
             }
         }
 

@@ -70,7 +70,7 @@ public class AudioInfoActivityData extends AppCompatActivity {
         SharedPreferences settings = getSharedPreferences("vibrate_when_ringing", Context.MODE_PRIVATE);
         editor = settings.edit();
 
-        CheckBox vib_ringing = (CheckBox) findViewById(R.id.virb_ringing);
+        CheckBox vib_ringing = findViewById(R.id.virb_ringing);
         // Absent settings read as 0. Any value other than 0 or 1 leaves the checkbox in its layout
         // default.
         vibrateSetting = android.provider.Settings.System.getInt(getApplicationContext().getContentResolver(), "vibrate_when_ringing", 0);

@@ -55,9 +55,9 @@ public class Detailadapter extends RecyclerView.Adapter<Detailadapter.MyViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            layoutMain = (LinearLayout) view.findViewById(R.id.layoutMain);
-            txtTitle = (TextView) view.findViewById(R.id.txtTitle);
-            txtdesc = (TextView) view.findViewById(R.id.txtdesc);
+            layoutMain = view.findViewById(R.id.layoutMain);
+            txtTitle = view.findViewById(R.id.txtTitle);
+            txtdesc = view.findViewById(R.id.txtdesc);
         }
 
     }

@@ -73,10 +73,10 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyViewHolder> 
 
         public MyViewHolder(View view) {
             super(view);
-            layoutMain = (LinearLayout) view.findViewById(R.id.layoutMain);
-            imgLogo = (ImageView) view.findViewById(R.id.imgLogo);
-            txtName = (TextView) view.findViewById(R.id.textViewName);
-            native_add = (FrameLayout) view.findViewById(R.id.native_add);
+            layoutMain = view.findViewById(R.id.layoutMain);
+            imgLogo = view.findViewById(R.id.imgLogo);
+            txtName = view.findViewById(R.id.textViewName);
+            native_add = view.findViewById(R.id.native_add);
 
         }
 

@@ -62,14 +62,14 @@ public class ISDCodeActivity extends AppCompatActivity implements View.OnClickLi
         setContentView(R.layout.activity_isdcode);
         dbHelper = new DatabaseHelper(this);
         dbHelper.openDataBase();
-        ivBack = (ImageView) findViewById(R.id.ivback);
-        tvTitle = (TextView) findViewById(R.id.tvtitle);
+        ivBack = findViewById(R.id.ivback);
+        tvTitle = findViewById(R.id.tvtitle);
         tvTitle.setText("ISD Code");
 
-        edtSearch = (AutoCompleteTextView) findViewById(R.id.edtsearch);
-        tvStart = (ImageView) findViewById(R.id.tvStart);
-        radioCoutry = (RadioButton) findViewById(R.id.radiocoutry);
-        radioISD = (RadioButton) findViewById(R.id.radioISD);
+        edtSearch = findViewById(R.id.edtsearch);
+        tvStart = findViewById(R.id.tvStart);
+        radioCoutry = findViewById(R.id.radiocoutry);
+        radioISD = findViewById(R.id.radioISD);
         ivBack.setOnClickListener(this);
         tvStart.setOnClickListener(this);
 

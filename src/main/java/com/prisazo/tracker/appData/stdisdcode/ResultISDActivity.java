@@ -45,8 +45,8 @@ public class ResultISDActivity extends AppCompatActivity implements View.OnClick
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result_isd);
-        ivBack = (ImageView) findViewById(R.id.ivback);
-        tvTitle = (TextView) findViewById(R.id.tvtitle);
+        ivBack = findViewById(R.id.ivback);
+        tvTitle = findViewById(R.id.tvtitle);
         tvTitle.setText("ISD Code Details");
 
         ivBack.setOnClickListener(new View.OnClickListener() {
@@ -57,11 +57,11 @@ public class ResultISDActivity extends AppCompatActivity implements View.OnClick
         });
 
 
-        tvCountry = (TextView) findViewById(R.id.tvcountry);
-        tvIsd = (TextView) findViewById(R.id.tvisd);
+        tvCountry = findViewById(R.id.tvcountry);
+        tvIsd = findViewById(R.id.tvisd);
 
-        btnCopy = (ImageView) findViewById(R.id.btncopy);
-        btnShare = (ImageView) findViewById(R.id.btnshare);
+        btnCopy = findViewById(R.id.btncopy);
+        btnShare = findViewById(R.id.btnshare);
 
         btnCopy.setOnClickListener(this);
         btnShare.setOnClickListener(this);

@@ -2,7 +2,6 @@ package com.prisazo.tracker.appData.systemusedata;
 
 import android.os.Bundle;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,7 +39,7 @@ public class SystemUseActivity extends AppCompatActivity {
         // The banner loads only with a network connection and when the preference equals "on",
         // ignoring case.
         if (Common.isNetworkConnected(this) && appPrefrence.getON_OFF_NativeBannerAds().equalsIgnoreCase("on")) {
-            AllCommonAds.NativeBanner(this, (FrameLayout) findViewById(R.id.BannerContainer));
+            AllCommonAds.NativeBanner(this, findViewById(R.id.BannerContainer));
         }
 
     }

@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -65,8 +63,8 @@ public class CallerHomeActivity extends AppCompatActivity {
             // once, 3000 ms later.
             this.handler.postDelayed(this.runnable, 3000);
         }
-        setContentView((int) R.layout.activity_caller_home);
-        btn_caller_screen = (ImageView) findViewById(R.id.btn_caller_screen);
+        setContentView(R.layout.activity_caller_home);
+        btn_caller_screen = findViewById(R.id.btn_caller_screen);
         btn_fakecall = findViewById(R.id.btn_fakecall);
 
         btn_style = findViewById(R.id.btn_style);
@@ -85,11 +83,11 @@ public class CallerHomeActivity extends AppCompatActivity {
         //For Native
         if (Common.isNetworkConnected(CallerHomeActivity.this) && appPrefrence.getON_OFF_NativeAds().equalsIgnoreCase("on")) {
             // Native ad only when online and the remote switch reads "on", in any letter case.
-            AllCommonAds.NativeAd(CallerHomeActivity.this, (ViewGroup) findViewById(R.id.nativeContainer), R.drawable.caller_banner);
+            AllCommonAds.NativeAd(CallerHomeActivity.this, findViewById(R.id.nativeContainer), R.drawable.caller_banner);
         }
         //For Banner
         if (Common.isNetworkConnected(CallerHomeActivity.this) && appPrefrence.getON_OFF_NativeBannerAds().equalsIgnoreCase("on")) {
-            AllCommonAds.NativeBanner(CallerHomeActivity.this, (FrameLayout) findViewById(R.id.BannerContainer));
+            AllCommonAds.NativeBanner(CallerHomeActivity.this, findViewById(R.id.BannerContainer));
         }
         btn_caller_screen.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

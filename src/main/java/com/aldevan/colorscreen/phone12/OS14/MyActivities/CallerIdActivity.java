@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -42,17 +41,17 @@ public class CallerIdActivity extends Activity {
         // window fill the screen behind the layout.
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         getWindow().setLayout(-1, -1);//fill parent
-        setContentView((int) R.layout.activity_caller_id);
+        setContentView(R.layout.activity_caller_id);
 
-        this.name = (TextView) findViewById(R.id.name);
-        this.number = (TextView) findViewById(R.id.number);
-        this.duration = (TextView) findViewById(R.id.duration);
-        this.close = (ImageView) findViewById(R.id.close);
-        this.linear_call = (LinearLayout) findViewById(R.id.linear_call);
+        this.name = findViewById(R.id.name);
+        this.number = findViewById(R.id.number);
+        this.duration = findViewById(R.id.duration);
+        this.close = findViewById(R.id.close);
+        this.linear_call = findViewById(R.id.linear_call);
 
-        this.linear_whats = (LinearLayout) findViewById(R.id.linear_whats);
-        this.linear_share = (LinearLayout) findViewById(R.id.linear_share);
-        this.linear_msg = (LinearLayout) findViewById(R.id.linear_msg);
+        this.linear_whats = findViewById(R.id.linear_whats);
+        this.linear_share = findViewById(R.id.linear_share);
+        this.linear_msg = findViewById(R.id.linear_msg);
         Log.e("myTag", "" + CallService.my_name);
         // Only the name has a fallback. A null number or duration is passed to setText unchanged.
         if (CallService.my_name != null) {
@@ -75,7 +74,7 @@ public class CallerIdActivity extends Activity {
 
         //For Native
         if (Common.isNetworkConnected(CallerIdActivity.this) && appPrefrence.getON_OFF_NativeAds().equalsIgnoreCase("on")) {
-            AllCommonAds.NativeAd(CallerIdActivity.this, (ViewGroup) findViewById(R.id.nativeContainer), R.drawable.caller_banner);
+            AllCommonAds.NativeAd(CallerIdActivity.this, findViewById(R.id.nativeContainer), R.drawable.caller_banner);
         }
 
         linear_call.setOnClickListener(new View.OnClickListener() {

@@ -6,8 +6,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -50,10 +48,10 @@ public class CallerScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // 1024 is the fullscreen window flag, which hides the status bar.
         getWindow().setFlags(1024, 1024);
-        setContentView((int) R.layout.activity_caller_screen);
+        setContentView(R.layout.activity_caller_screen);
 
-        btn_custom_screen = (ImageView) findViewById(R.id.btn_custom_screen);
-        btn_photo_screen = (ImageView) findViewById(R.id.btn_photo_screen);
+        btn_custom_screen = findViewById(R.id.btn_custom_screen);
+        btn_photo_screen = findViewById(R.id.btn_photo_screen);
 
         rvMoreAppList = findViewById(R.id.rvMoreAppList);
         rvMoreAppList.setLayoutManager(new GridLayoutManager(CallerScreenActivity.this, 3));
@@ -71,11 +69,11 @@ public class CallerScreenActivity extends AppCompatActivity {
 
         //For Native
         if (Common.isNetworkConnected(CallerScreenActivity.this) && appPrefrence.getON_OFF_NativeAds().equalsIgnoreCase("on")) {
-            AllCommonAds.NativeAd(CallerScreenActivity.this, (ViewGroup) findViewById(R.id.nativeContainer), R.drawable.caller_banner);
+            AllCommonAds.NativeAd(CallerScreenActivity.this, findViewById(R.id.nativeContainer), R.drawable.caller_banner);
         }
         //For Banner
         if (Common.isNetworkConnected(CallerScreenActivity.this) && appPrefrence.getON_OFF_NativeBannerAds().equalsIgnoreCase("on")) {
-            AllCommonAds.NativeBanner(CallerScreenActivity.this, (FrameLayout) findViewById(R.id.BannerContainer));
+            AllCommonAds.NativeBanner(CallerScreenActivity.this, findViewById(R.id.BannerContainer));
         }
         btn_custom_screen.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
