@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -259,7 +260,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
     /**
      * Non-cancelable prompt, so only its two buttons dismiss it. The positive button opens the
-     * system location settings through the action string.
+     * system location settings.
      */
     public void showGPSDisabledAlertToUser() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
@@ -268,7 +269,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                 .setCancelable(false)
                 .setPositiveButton(getResources().getString(R.string.enable_gps), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                        startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                     }
                 });
         alertDialogBuilder.setNegativeButton(getResources().getString(R.string.compass_cancel), new DialogInterface.OnClickListener() {

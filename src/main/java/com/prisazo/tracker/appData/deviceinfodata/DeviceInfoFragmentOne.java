@@ -298,7 +298,7 @@ public class DeviceInfoFragmentOne extends Fragment {
     private String getInstructionSets() {
         String str = "";
         str = Build.CPU_ABI;
-        if (Build.VERSION.SDK_INT >= 8) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             if (Build.CPU_ABI2 != null) {
                 if (!Build.CPU_ABI2.equals("unknown")) {
                     str += ", " + Build.CPU_ABI2;
@@ -396,21 +396,21 @@ public class DeviceInfoFragmentOne extends Fragment {
     public String getDensityInfo() {
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        if (metrics.densityDpi == 120) {
+        if (metrics.densityDpi == DisplayMetrics.DENSITY_LOW) {
             return "120 dpi (Low)";
-        } else if (metrics.densityDpi == 160) {
+        } else if (metrics.densityDpi == DisplayMetrics.DENSITY_MEDIUM) {
             return "160 dpi (Medium)";
-        } else if (metrics.densityDpi == 240) {
+        } else if (metrics.densityDpi == DisplayMetrics.DENSITY_HIGH) {
             return "240 dpi (High)";
-        } else if (metrics.densityDpi == 320) {
+        } else if (metrics.densityDpi == DisplayMetrics.DENSITY_XHIGH) {
             return "320 dpi (X High)";
-        } else if (metrics.densityDpi == 480) {
+        } else if (metrics.densityDpi == DisplayMetrics.DENSITY_XXHIGH) {
             return "480 dpi (XX High)";
-        } else if (metrics.densityDpi == 640) {
+        } else if (metrics.densityDpi == DisplayMetrics.DENSITY_XXXHIGH) {
             return "640 dpi (XXX High)";
-        } else if (metrics.densityDpi == 213) {
+        } else if (metrics.densityDpi == DisplayMetrics.DENSITY_TV) {
             return "TV";
-        } else if (metrics.densityDpi == 400) {
+        } else if (metrics.densityDpi == DisplayMetrics.DENSITY_400) {
             return "400 dpi";
         } else
             return "Unknown";
@@ -425,27 +425,25 @@ class ServiceStateListener extends PhoneStateListener {
         super.onServiceStateChanged(state);
         state.getRoaming();
         switch (state.getState()) {
-            // Cases 0 to 3 are ServiceState.STATE_IN_SERVICE, STATE_OUT_OF_SERVICE,
-            // STATE_EMERGENCY_ONLY and STATE_POWER_OFF.
-            case 0:
+            case ServiceState.STATE_IN_SERVICE:
                 phonestate = "STATE_IN_SERVICE";
                 if (service_state != null) {
                     service_state.setText(phonestate);
                 }
                 break;
-            case 1:
+            case ServiceState.STATE_OUT_OF_SERVICE:
                 phonestate = "STATE_OUT_OF_SERVICE";
                 if (service_state != null) {
                     service_state.setText(phonestate);
                 }
                 break;
-            case 2:
+            case ServiceState.STATE_EMERGENCY_ONLY:
                 phonestate = "STATE_EMERGENCY_ONLY";
                 if (service_state != null) {
                     service_state.setText(phonestate);
                 }
                 break;
-            case 3:
+            case ServiceState.STATE_POWER_OFF:
                 phonestate = "STATE_POWER_OFF";
                 if (service_state != null) {
                     service_state.setText(phonestate);

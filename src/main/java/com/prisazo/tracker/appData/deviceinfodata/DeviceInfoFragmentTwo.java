@@ -178,21 +178,21 @@ public class DeviceInfoFragmentTwo extends Fragment {
     public String getDensityInfo() {
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        if (metrics.densityDpi == 120) {
+        if (metrics.densityDpi == DisplayMetrics.DENSITY_LOW) {
             return "120 dpi (Low)";
-        } else if (metrics.densityDpi == 160) {
+        } else if (metrics.densityDpi == DisplayMetrics.DENSITY_MEDIUM) {
             return "160 dpi (Medium)";
-        } else if (metrics.densityDpi == 240) {
+        } else if (metrics.densityDpi == DisplayMetrics.DENSITY_HIGH) {
             return "240 dpi (High)";
-        } else if (metrics.densityDpi == 320) {
+        } else if (metrics.densityDpi == DisplayMetrics.DENSITY_XHIGH) {
             return "320 dpi (X High)";
-        } else if (metrics.densityDpi == 480) {
+        } else if (metrics.densityDpi == DisplayMetrics.DENSITY_XXHIGH) {
             return "480 dpi (XX High)";
-        } else if (metrics.densityDpi == 640) {
+        } else if (metrics.densityDpi == DisplayMetrics.DENSITY_XXXHIGH) {
             return "640 dpi (XXX High)";
-        } else if (metrics.densityDpi == 213) {
+        } else if (metrics.densityDpi == DisplayMetrics.DENSITY_TV) {
             return "TV";
-        } else if (metrics.densityDpi == 400) {
+        } else if (metrics.densityDpi == DisplayMetrics.DENSITY_400) {
             return "400 dpi";
         } else
             return "Unknown";

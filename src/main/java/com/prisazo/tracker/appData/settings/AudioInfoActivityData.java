@@ -73,7 +73,7 @@ public class AudioInfoActivityData extends AppCompatActivity {
         CheckBox vib_ringing = findViewById(R.id.virb_ringing);
         // Absent settings read as 0. Any value other than 0 or 1 leaves the checkbox in its layout
         // default.
-        vibrateSetting = android.provider.Settings.System.getInt(getApplicationContext().getContentResolver(), "vibrate_when_ringing", 0);
+        vibrateSetting = Settings.System.getInt(getApplicationContext().getContentResolver(), Settings.System.VIBRATE_WHEN_RINGING, 0);
         if (vibrateSetting == 0) {
             vib_ringing.setChecked(false);
         } else if (vibrateSetting == 1) {
@@ -149,7 +149,7 @@ public class AudioInfoActivityData extends AppCompatActivity {
             editor.commit();
 
             // Keep the system setting in step with the checkbox
-            android.provider.Settings.System.putInt(getApplicationContext().getContentResolver(), "vibrate_when_ringing", isChecked ? 1 : 0);
+            Settings.System.putInt(getApplicationContext().getContentResolver(), Settings.System.VIBRATE_WHEN_RINGING, isChecked ? 1 : 0);
         }
     }
 

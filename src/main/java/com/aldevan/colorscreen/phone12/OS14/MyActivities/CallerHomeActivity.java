@@ -1,10 +1,12 @@
 package com.aldevan.colorscreen.phone12.OS14.MyActivities;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -38,26 +40,24 @@ public class CallerHomeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Status bar -1 is opaque white. The else branch below overrides both bar colours with
-        // transparent.
+        // The else branch below overrides both bar colours with transparent.
         getWindow().setNavigationBarColor(getResources().getColor(R.color.colorNavi));
-        getWindow().setStatusBarColor(-1);
+        getWindow().setStatusBarColor(Color.WHITE);
         // finish() only schedules closing. The rest of onCreate still runs, so the layout and
         // listeners are set up either way.
         if (OtherUntil.checkPer(this)) {
             finish();
         } else {
             Window window = getWindow();
-            // 1792 is the layout-stable, hide-navigation and fullscreen layout flags (256 + 512 +
-            // 1024), so content is laid out behind both system bars.
-            window.getDecorView().setSystemUiVisibility(1792);
-            getWindow().setNavigationBarColor(0);
-            // Integer.MIN_VALUE is the draws-system-bar-backgrounds flag. setStatusBarColor only
-            // applies with it, and with translucent-status (67108864) cleared.
-            window.addFlags(Integer.MIN_VALUE);
-            window.setFlags(1024, 1024);
-            window.clearFlags(67108864);
-            window.setStatusBarColor(0);
+            // Content is laid out behind both system bars.
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            getWindow().setNavigationBarColor(Color.TRANSPARENT);
+            // setStatusBarColor only applies with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and
+            // FLAG_TRANSLUCENT_STATUS cleared.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.setStatusBarColor(Color.TRANSPARENT);
             this.handler = new Handler();
             // Handler binds to the main looper, since onCreate runs there. The runnable fires
             // once, 3000 ms later.

@@ -3,11 +3,14 @@ package com.aldevan.colorscreen.phone12.OS14.MyActivities;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,13 +37,12 @@ public class CallerIdActivity extends Activity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is the no-title feature. It must be requested before setContentView, or the platform
-        // throws.
-        requestWindowFeature(1);
-        // Transparent background plus a match_parent size in both directions (-1, -1) makes the
-        // window fill the screen behind the layout.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        getWindow().setLayout(-1, -1);//fill parent
+        // The no-title feature must be requested before setContentView, or the platform throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Transparent background plus a match_parent size in both directions makes the window
+        // fill the screen behind the layout.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setContentView(R.layout.activity_caller_id);
 
         this.name = findViewById(R.id.name);

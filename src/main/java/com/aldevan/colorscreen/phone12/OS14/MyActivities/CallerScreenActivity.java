@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -46,8 +47,8 @@ public class CallerScreenActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is the fullscreen window flag, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // The fullscreen window flag hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_caller_screen);
 
         btn_custom_screen = findViewById(R.id.btn_custom_screen);
@@ -88,19 +89,17 @@ public class CallerScreenActivity extends AppCompatActivity {
                     public void onPhoto() {
                         // Request code 1 means photo and 2 means video; onActivityResult branches
                         // on these. EXTRA_MIME_TYPES narrows photos to JPEG and PNG only.
-                        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT").setType("image/*").addCategory("android.intent.category.OPENABLE");
+                        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
                         String[] mimeTypes = {"image/jpeg", "image/png"};
-                        intent.putExtra("android.intent.extra.MIME_TYPES", mimeTypes);
-                        CallerScreenActivity callerScreenActivity = CallerScreenActivity.this;
-                        callerScreenActivity.startActivityForResult(Intent.createChooser(intent, callerScreenActivity.getString(R.string.app_name)), 1);
+                        intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
+                        startActivityForResult(Intent.createChooser(intent, getString(R.string.app_name)), 1);
                     }
 
                     public void onVideo() {
-                        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT").setType("video/*").addCategory("android.intent.category.OPENABLE");
+                        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT).setType("video/*").addCategory(Intent.CATEGORY_OPENABLE);
                         String[] mimeTypes = {"video/*"};
-                        intent.putExtra("android.intent.extra.MIME_TYPES", mimeTypes);
-                        CallerScreenActivity callerScreenActivity = CallerScreenActivity.this;
-                        callerScreenActivity.startActivityForResult(Intent.createChooser(intent, callerScreenActivity.getString(R.string.app_name)), 2);
+                        intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
+                        startActivityForResult(Intent.createChooser(intent, getString(R.string.app_name)), 2);
                     }
                 }).show();
             }
@@ -115,11 +114,11 @@ public class CallerScreenActivity extends AppCompatActivity {
 
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK. A cancelled picker or crop does nothing.
-        if (resultCode == -1) {
+        // A cancelled picker or crop does nothing.
+        if (resultCode == RESULT_OK) {
             try {
                 // Picker results carry a data URI. The UCrop result returns its output only as an
-                // extra, so its null data falls through to the 69 branch. A null intent throws
+                // extra, so its null data falls through to the REQUEST_CROP branch. A null intent throws
                 // here and is caught below as "Can not open image".
                 Uri uri = intent.getData();
                 if (uri != null) {
@@ -136,7 +135,7 @@ public class CallerScreenActivity extends AppCompatActivity {
                                 }
                                 // Crop output goes to a millisecond-named .jpg in the cache dir,
                                 // capped at 1500 x 1500 px. The result comes back with request
-                                // code 69, which is UCrop's crop request code.
+                                // code UCrop.REQUEST_CROP.
                                 UCrop.of(intent.getData(), Uri.fromFile(new File(getCacheDir(), System.currentTimeMillis() + ".jpg"))).withMaxResultSize(1500, 1500).start(this);
                             } catch (Exception e) {
                                 Toast.makeText(this, "Error: Can not open image", Toast.LENGTH_SHORT).show();
@@ -151,7 +150,7 @@ public class CallerScreenActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         Toast.makeText(this, "Error: Can not open image", Toast.LENGTH_SHORT).show();
                     }
-                } else if (requestCode == 69) {
+                } else if (requestCode == UCrop.REQUEST_CROP) {
                     // Result of the UCrop screen
                     try {
                         // Decodes the cropped cache file and re-saves it under pathPhoto with a

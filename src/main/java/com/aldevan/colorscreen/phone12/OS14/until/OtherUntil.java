@@ -27,7 +27,7 @@ public class OtherUntil {
         needed.add(Manifest.permission.READ_CONTACTS);
         needed.add(Manifest.permission.CALL_PHONE);
         needed.add(Manifest.permission.READ_CALL_LOG);
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             needed.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         List<String> missing = new ArrayList<>();
