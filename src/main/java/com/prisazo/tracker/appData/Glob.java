@@ -20,8 +20,7 @@ public class Glob {
      */
     public static boolean getBoolPref(Context context, String key) {
         SharedPreferences sp = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        boolean flag = sp.getBoolean(key, false);
-        return flag;
+        return sp.getBoolean(key, false);
     }
     public static void setBoolPref(Context context, String key, boolean value) {
         SharedPreferences sp = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);

@@ -208,28 +208,23 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                 break;
 
             case R.id.bankinfoo:
-                Intent i = new Intent(this, BankServiceActivityData.class);
-                startActivity(i);
+                startActivity(new Intent(this, BankServiceActivityData.class));
                 break;
             case R.id.simcardinfoo:
-                Intent i1 = new Intent(this, SimInfoActivityData.class);
-                startActivity(i1);
+                startActivity(new Intent(this, SimInfoActivityData.class));
                 break;
 
             case R.id.rechargeplaninfoo:
-                Intent i2 = new Intent(this, RechargeActivityNewData.class);
-                startActivity(i2);
+                startActivity(new Intent(this, RechargeActivityNewData.class));
                 break;
             case R.id.setting1:
-                Intent i3 = new Intent(this, SettingActivityData.class);
-                startActivity(i3);
+                startActivity(new Intent(this, SettingActivityData.class));
                 break;
             case R.id.trafficeFinder:
                 // Traffic and nearby places both need location services. When these are off, a
                 // prompt offers the location settings instead of opening the feature.
                 if (CheckGps.isLocationEnabled(this)) {
-                    Intent i5 = new Intent(this, TrafficFinder.class);
-                    startActivity(i5);
+                    startActivity(new Intent(this, TrafficFinder.class));
 
                 } else {
                     // A dialog shown from a finishing activity fails with a bad window token, so
@@ -243,8 +238,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             case R.id.nearbyplaces:
 
                 if (CheckGps.isLocationEnabled(this)) {
-                    Intent i4 = new Intent(this, POI.class);
-                    startActivity(i4);
+                    startActivity(new Intent(this, POI.class));
 
                 } else {
                     if (!isFinishing()) {

@@ -59,11 +59,11 @@ public class RecentHistoryActivity extends AppCompatActivity {
 
         // History loads through an AsyncTask, and the progress bar stays visible until
         // onPostExecute.
-        new getSearchHistory().execute(new Void[0]);
+        new getSearchHistory().execute();
 
         ivback.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 onBackPressed();
             }
         });
@@ -80,7 +80,7 @@ public class RecentHistoryActivity extends AppCompatActivity {
             progress.setVisibility(View.VISIBLE);
         }
 
-        public Void doInBackground(Void... voidArr) {
+        public Void doInBackground(Void... params) {
             try {
                 historylist = dbHelper.getSearchHistory();
             } catch (Exception e) {
@@ -91,14 +91,14 @@ public class RecentHistoryActivity extends AppCompatActivity {
                 // Fixed one-second pause, so the progress bar stays up for at least that long.
                 Thread.sleep(1000);
                 return null;
-            } catch (InterruptedException e2) {
-                e2.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
                 return null;
             }
         }
 
-        public void onPostExecute(Void voidR) {
-            super.onPostExecute(voidR);
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
             progress.setVisibility(View.GONE);
             // An empty history shows only the empty label, and no adapter is attached in that
             // case.
@@ -140,18 +140,18 @@ public class RecentHistoryActivity extends AppCompatActivity {
             this.dataList = list;
         }
 
-        public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_recent_history, viewGroup, false));
+        public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_recent_history, parent, false));
         }
 
-        public void onBindViewHolder(final MyViewHolder myViewHolder, final int i) {
-            final HistoryItem historyItem = dataList.get(i);
-            myViewHolder.tvnumber.setText(historyItem.getNumber());
-            myViewHolder.tvoperator.setText(historyItem.getOperator());
-            myViewHolder.tvlocation.setText(historyItem.getLocation());
-            myViewHolder.tvtime.setText(historyItem.getTime());
+        public void onBindViewHolder(final MyViewHolder holder, final int position) {
+            final HistoryItem historyItem = dataList.get(position);
+            holder.tvnumber.setText(historyItem.getNumber());
+            holder.tvoperator.setText(historyItem.getOperator());
+            holder.tvlocation.setText(historyItem.getLocation());
+            holder.tvtime.setText(historyItem.getTime());
 
-            myViewHolder.tvSearch.setOnClickListener(new View.OnClickListener() {
+            holder.tvSearch.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // Marks the result screen as opened from history; NumberSearchActivity sets
                     // this back to false.
@@ -161,7 +161,7 @@ public class RecentHistoryActivity extends AppCompatActivity {
                     mContext.startActivity(intent);
                 }
             });
-            myViewHolder.tvDelete.setOnClickListener(new View.OnClickListener() {
+            holder.tvDelete.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
                     builder.setTitle("Warning");
@@ -175,9 +175,9 @@ public class RecentHistoryActivity extends AppCompatActivity {
                             // The row leaves the list only when the database reports at least one
                             // deleted row; otherwise the list stays as it is.
                             if (dbHelper.deleteSearchHistory(historyItem.getId()) > 0) {
-                                dataList.remove(i);
-                                notifyItemRemoved(i);
-                                notifyItemRangeChanged(i, getItemCount());
+                                dataList.remove(position);
+                                notifyItemRemoved(position);
+                                notifyItemRangeChanged(position, getItemCount());
                             }
                             // Once the last row is gone, the empty label takes the list's place.
                             if (dataList.size() == 0) {

@@ -95,8 +95,7 @@ public class AudioInfoActivityData extends AppCompatActivity {
         // Ads load only when online and the remote switch equals "on", ignoring case.
         if (Common.isNetworkConnected( this) && appPrefrence.getON_OFF_NativeAds().equalsIgnoreCase("on")) {
             ViewGroup adContainer = findViewById(R.id.nativeContainer);
-            int layoutId = R.drawable.caller_banner;
-            AllCommonAds.NativeAd( this, adContainer, layoutId);
+            AllCommonAds.NativeAd( this, adContainer, R.drawable.caller_banner);
         }
 
         if (Common.isNetworkConnected( this) && appPrefrence.getON_OFF_NativeBannerAds().equalsIgnoreCase("on")) {

@@ -87,8 +87,7 @@ public class SettingActivityData extends AppCompatActivity {
 
         if (Common.isNetworkConnected( this) && appPrefrence.getON_OFF_NativeAds().equalsIgnoreCase("on")) {
             ViewGroup adContainer = findViewById(R.id.nativeContainer);
-            int layoutId = R.drawable.caller_banner;
-            AllCommonAds.NativeAd( this, adContainer, layoutId);
+            AllCommonAds.NativeAd( this, adContainer, R.drawable.caller_banner);
         }
 
 

@@ -91,27 +91,23 @@ public class CallerHomeActivity extends AppCompatActivity {
         }
         btn_caller_screen.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent(CallerHomeActivity.this, CallerScreenActivity.class);
-                CallerHomeActivity.this.startActivity(intent);
+                startActivity(new Intent(CallerHomeActivity.this, CallerScreenActivity.class));
             }
         });
 
         btn_fakecall.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent(CallerHomeActivity.this, ActivitySettingFake.class);
-                CallerHomeActivity.this.startActivity(intent);
+                startActivity(new Intent(CallerHomeActivity.this, ActivitySettingFake.class));
             }
         });
         btn_style.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent(CallerHomeActivity.this, FragStyleActivity.class);
-                CallerHomeActivity.this.startActivity(intent);
+                startActivity(new Intent(CallerHomeActivity.this, FragStyleActivity.class));
             }
         });
         btn_recorderlist.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent(CallerHomeActivity.this, RecorderListActivity.class);
-                CallerHomeActivity.this.startActivity(intent);
+                startActivity(new Intent(CallerHomeActivity.this, RecorderListActivity.class));
             }
         });
     }

@@ -78,8 +78,7 @@ public class CallerScreenActivity extends AppCompatActivity {
         }
         btn_custom_screen.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent(CallerScreenActivity.this, VideoActivity.class);
-                CallerScreenActivity.this.startActivity(intent);
+                startActivity(new Intent(CallerScreenActivity.this, VideoActivity.class));
             }
         });
 
@@ -124,14 +123,14 @@ public class CallerScreenActivity extends AppCompatActivity {
                 if (uri != null) {
                     try {
                         if (requestCode == 1) {
-                            File file = new File(this.pathPhoto);
-                            if (!file.exists()) {
-                                file.mkdirs();
+                            File photoFolder = new File(this.pathPhoto);
+                            if (!photoFolder.exists()) {
+                                photoFolder.mkdirs();
                             }
                             try {
-                                File file2 = new File(this.pathPhoto + "/" + getString(R.string.app_name) + "/");
-                                if (!file2.exists()) {
-                                    file2.mkdirs();
+                                File appFolder = new File(this.pathPhoto + "/" + getString(R.string.app_name) + "/");
+                                if (!appFolder.exists()) {
+                                    appFolder.mkdirs();
                                 }
                                 // Crop output goes to a millisecond-named .jpg in the cache dir,
                                 // capped at 1500 x 1500 px. The result comes back with request
