@@ -117,8 +117,8 @@ public class CallerScreenActivity extends AppCompatActivity {
         if (resultCode == RESULT_OK) {
             try {
                 // Picker results carry a data URI. The UCrop result returns its output only as an
-                // extra, so its null data falls through to the REQUEST_CROP branch. A null intent throws
-                // here and is caught below as "Can not open image".
+                // extra, so its null data falls through to the REQUEST_CROP branch. A null intent
+                // throws here and is caught below as "Can not open image".
                 Uri uri = intent.getData();
                 if (uri != null) {
                     try {
